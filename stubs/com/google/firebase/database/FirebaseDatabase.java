@@ -75,7 +75,7 @@ public class FirebaseDatabase {
         return new String(c);
     }
 
-    /** A copy of the value at path, or null. */
+    /** A copy of the value at path, or null; an empty root reads as null too. */
     synchronized Object read(List<String> path) {
         Object node = !path.isEmpty() && path.get(0).equals(".info") ? info : root;
         for (String key : path) {
@@ -177,7 +177,7 @@ public class FirebaseDatabase {
         if (!(node instanceof Map)) return node;
         Map<String, Object> out = new TreeMap<>();
         for (Map.Entry<String, Object> e : asMap(node).entrySet()) out.put(e.getKey(), copy(e.getValue()));
-        return out;
+        return out.isEmpty() ? null : out;
     }
 
     @SuppressWarnings("unchecked")

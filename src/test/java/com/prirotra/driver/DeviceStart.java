@@ -8,17 +8,11 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,33 +71,17 @@ public class DeviceStart {
                 .asSubclass(Activity.class), launcher).setup();
         runStartedServices();
 
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         JSONArray fixes = input.getJSONArray("fixes");
         for (int i = 0; i < fixes.length(); i++) {
             JSONObject f = fixes.getJSONObject(i);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(f.getDouble("lat"));
-            fix.setLongitude(f.getDouble("lng"));
-            fix.setAccuracy((float) f.getDouble("accuracy"));
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
+            Device.fix(f.getDouble("lat"), f.getDouble("lng"), (float) f.getDouble("accuracy"));
             runStartedServices();
             // Fixes come a few seconds apart, as the GPS gives them.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             runStartedServices();
         }
 
-        Object[] tree = new Object[1];
-        FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(
-                new ValueEventListener() {
-                    @Override public void onDataChange(DataSnapshot snapshot) {
-                        tree[0] = snapshot.getValue();
-                    }
-                    @Override public void onCancelled(DatabaseError error) { }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println(new JSONObject((Map<?, ?>) tree[0]).toString(2));
+        System.out.println(new JSONObject(Device.node("/")).toString(2));
     }
 
     /** Android's part for services: creates each one the app starts, and ends those that stop. */
