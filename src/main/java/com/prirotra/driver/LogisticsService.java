@@ -342,7 +342,6 @@ public class LogisticsService extends Service {
             }
             @Override
             public void onComplete(DatabaseError err, boolean committed, DataSnapshot snap) {
-                activePenalties.remove(activeKey);
                 if (committed && err == null) {
                     if (companyUid != null && !companyUid.isEmpty()) {
                         returnToMerchant(key, companyUid);
@@ -350,6 +349,8 @@ public class LogisticsService extends Service {
                     sp.edit().remove("arr_" + key).remove("pen_" + key).apply();
                     Log.d(TAG, "✓ خصم من السائق: " + reason);
                     showToast("خصم 0.75 من محفظتك - " + reason);
+                } else {
+                    activePenalties.remove(activeKey);
                 }
             }
         });

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -47,11 +48,12 @@ public class TrackingServiceTest {
         Device.idle();
     }
 
+    /** gps_tamper/<uid> in the order written. */
+    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> events() {
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> list = new java.util.ArrayList<>(
-                (java.util.Collection<Map<String, Object>>) (Object) Device.node("gps_tamper/" + Device.UID).values());
-        return list;
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Object e : Device.node("gps_tamper/" + Device.UID).values()) events.add((Map<String, Object>) e);
+        return events;
     }
 
     @Test
