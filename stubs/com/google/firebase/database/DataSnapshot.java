@@ -44,10 +44,8 @@ public class DataSnapshot {
         return value;
     }
 
+    /** The value as the stored type: Boolean, Long, Double, String or Map. */
     public <T> T getValue(Class<T> type) {
-        if (value instanceof Number && type == Double.class) return type.cast(((Number) value).doubleValue());
-        if (value instanceof Number && type == Long.class) return type.cast(((Number) value).longValue());
-        if (value instanceof Number && type == Integer.class) return type.cast(((Number) value).intValue());
         return type.cast(value);
     }
 

@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -162,7 +161,6 @@ public class FirebaseDatabase {
             for (int i = 0; i < list.size(); i++) indexed.put(String.valueOf(i), list.get(i));
             return normalize(indexed, now);
         }
-        if (value instanceof Object[]) return normalize(Arrays.asList((Object[]) value), now);
         if (value instanceof Float || value instanceof Double) {
             double d = ((Number) value).doubleValue();
             boolean whole = d == Math.rint(d) && Math.abs(d) < 0x1p63;

@@ -30,8 +30,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import translate.TranslateEndpoint;
-
 /**
  * The start: runs the app under Robolectric as a driver's device would, with the input of
  * device.json (or the file -Ddevice=... names). It does the host's part only: the device's stored
@@ -47,7 +45,6 @@ public class DeviceStart {
 
     @Test
     public void run() throws Exception {
-        TranslateEndpoint.install();
         JSONObject input = new JSONObject(new String(Files.readAllBytes(
                 Paths.get(System.getProperty("device", "device.json"))), StandardCharsets.UTF_8));
 
