@@ -36,7 +36,7 @@ public class AppTest {
         processStart();
 
         assertEquals(TrackingService.class.getName(),
-                Device.nextStartedService().getComponent().getClassName());
+                Device.nextStartedServiceName());
         List<WorkInfo> work = keepAliveWork();
         assertEquals("one unique periodic work however often the process starts", 1, work.size());
         assertTrue(work.get(0).getTags().contains(TrackingKeepAliveWorker.class.getName()));
@@ -50,12 +50,12 @@ public class AppTest {
     public void noRevivalBeforeSignInOrAfterThePause() throws Exception {
         Device.prefs().edit().putBoolean(TrackingService.PREF_CONSENT, true).commit();
         processStart();
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
 
         Device.driverReady();
         Device.prefs().edit().putBoolean(TrackingService.PREF_PAUSED, true).commit();
         processStart();
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
         assertTrue(keepAliveWork().isEmpty());
     }
 }

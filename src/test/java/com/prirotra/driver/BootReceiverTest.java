@@ -13,10 +13,10 @@ import org.junit.runner.RunWith;
 @RunWith(DeviceRunner.class)
 public class BootReceiverTest {
 
-    private static Intent broadcastAndNextStart(String action) {
+    private static String broadcastAndNextStart(String action) {
         Device.app().sendBroadcast(new Intent(action).setPackage(Device.app().getPackageName()));
         Device.idle();
-        return Device.nextStartedService();
+        return Device.nextStartedServiceName();
     }
 
     @Test
@@ -24,9 +24,9 @@ public class BootReceiverTest {
         Device.driverReady();
         Device.activeOrder("o1");
         assertEquals(TrackingService.class.getName(),
-                broadcastAndNextStart(Intent.ACTION_BOOT_COMPLETED).getComponent().getClassName());
+                broadcastAndNextStart(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(TrackingService.class.getName(),
-                broadcastAndNextStart(Intent.ACTION_MY_PACKAGE_REPLACED).getComponent().getClassName());
+                broadcastAndNextStart(Intent.ACTION_MY_PACKAGE_REPLACED));
     }
 
     @Test
@@ -39,7 +39,7 @@ public class BootReceiverTest {
         Device.activeOrder("o3");
         new BootReceiver().onReceive(Device.app(), new Intent(Intent.ACTION_SCREEN_ON));
         Device.idle();
-        assertNull("other actions are ignored", Device.nextStartedService());
+        assertNull("other actions are ignored", Device.nextStartedServiceName());
 
         shadowOf(Device.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertNull(broadcastAndNextStart(Intent.ACTION_BOOT_COMPLETED));

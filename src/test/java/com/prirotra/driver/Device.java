@@ -114,4 +114,10 @@ final class Device {
     static Intent nextStartedService() {
         return shadowOf(app()).getNextStartedService();
     }
+
+    /** The class name of the next service the app started, or null. */
+    static String nextStartedServiceName() {
+        Intent intent = nextStartedService();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
 }

@@ -29,7 +29,7 @@ public class HomeActivityTest {
         assertEquals(LocationService.class.getName(), location.getComponent().getClassName());
         assertEquals(Device.UID, location.getStringExtra("uid"));
         assertEquals(LogisticsService.class.getName(),
-                Device.nextStartedService().getComponent().getClassName());
+                Device.nextStartedServiceName());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class HomeActivityTest {
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS}, asked);
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
 
         shadowOf(Device.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         home.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED,

@@ -35,10 +35,10 @@ public class KeepAliveTest {
         Device.driverReady();
         assertEquals(ListenableWorker.Result.success(), runWorker());
         assertEquals(TrackingService.class.getName(),
-                Device.nextStartedService().getComponent().getClassName());
+                Device.nextStartedServiceName());
         assertFalse(runJob());
         assertEquals(TrackingService.class.getName(),
-                Device.nextStartedService().getComponent().getClassName());
+                Device.nextStartedServiceName());
     }
 
     @Test
@@ -46,12 +46,12 @@ public class KeepAliveTest {
         Device.prefs().edit().putBoolean(TrackingService.PREF_CONSENT, true).commit();
         runWorker();
         runJob();
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
 
         Device.driverReady();
         Device.prefs().edit().putBoolean(TrackingService.PREF_PAUSED, true).commit();
         runWorker();
         runJob();
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
     }
 }

@@ -42,7 +42,7 @@ public class LocationUpdateReceiverTest {
         assertEquals("broadcast", Device.read("Led/" + Device.UID + "/source"));
         assertEquals(31.24, Device.read("Delivery_Location/" + Device.ANDROID_ID + "_order-1/lng"));
         assertEquals(TrackingService.class.getName(),
-                Device.nextStartedService().getComponent().getClassName());
+                Device.nextStartedServiceName());
     }
 
     @Test
@@ -62,6 +62,6 @@ public class LocationUpdateReceiverTest {
         Device.prefs().edit().putBoolean(TrackingService.PREF_PAUSED, true).commit();
         fixByBroadcast();
         assertNull(Device.read("/"));
-        assertNull(Device.nextStartedService());
+        assertNull(Device.nextStartedServiceName());
     }
 }
