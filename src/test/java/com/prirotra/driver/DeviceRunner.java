@@ -33,11 +33,7 @@ public class DeviceRunner extends RobolectricTestRunner {
         String[][] perProcess = {{"androidx.startup.AppInitializer", "sInstance"},
                 {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
                 {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
-        for (String[] field : perProcess) {
-            Field f = sandbox.getRobolectricClassLoader().loadClass(field[0]).getDeclaredField(field[1]);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        for (String[] field : perProcess) staticField(field[0], field[1]).set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
@@ -48,12 +44,9 @@ public class DeviceRunner extends RobolectricTestRunner {
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
-            Class<?> impl = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
-            Field instance = impl.getDeclaredField("sDefaultInstance");
-            instance.setAccessible(true);
-            Object workManager = instance.get(null);
+            Object workManager = staticField("androidx.work.impl.WorkManagerImpl", "sDefaultInstance").get(null);
             if (workManager != null) {
-                Object configuration = impl.getMethod("getConfiguration").invoke(workManager);
+                Object configuration = workManager.getClass().getMethod("getConfiguration").invoke(workManager);
                 ThreadPoolExecutor[] pools = new ThreadPoolExecutor[2];
                 String[] getters = {"getTaskExecutor", "getExecutor"};
                 for (int i = 0; i < pools.length; i++) {
@@ -70,6 +63,13 @@ public class DeviceRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         super.afterTest(method, bootstrappedMethod);
+    }
+
+    /** A static field of the app's classes in this test's sandbox. */
+    private Field staticField(String className, String fieldName) throws ReflectiveOperationException {
+        Field field = sandbox.getRobolectricClassLoader().loadClass(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        return field;
     }
 
     private static boolean busy(ThreadPoolExecutor pool) {

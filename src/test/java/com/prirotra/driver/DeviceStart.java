@@ -83,7 +83,7 @@ public class DeviceStart {
 
     /** Android's part for services: creates each one the app starts, and ends those that stop. */
     private void runStartedServices() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
+        Device.idle();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             String name = intent.getComponent().getClassName();
@@ -94,7 +94,7 @@ public class DeviceStart {
                 running.put(name, service);
             }
             service.withIntent(intent).startCommand(0, ++startId);
-            shadowOf(Looper.getMainLooper()).idle();
+            Device.idle();
             for (Iterator<ServiceController<? extends Service>> it = running.values().iterator(); it.hasNext(); ) {
                 ServiceController<? extends Service> s = it.next();
                 if (shadowOf(s.get()).isStoppedBySelf()) {
