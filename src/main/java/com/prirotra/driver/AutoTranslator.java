@@ -135,12 +135,13 @@ public class AutoTranslator {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection con = null;
             try {
                 String text = params[0];
                 String urlStr = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=auto&tl="
                         + targetLang + "&dt=t&q=" + URLEncoder.encode(text, "UTF-8");
                 URL url = new URL(urlStr);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestProperty("User-Agent", "Mozilla/5.0");
                 con.setConnectTimeout(8000);
                 con.setReadTimeout(8000);
@@ -162,6 +163,9 @@ public class AutoTranslator {
 
             } catch (Exception e) {
                 return null;
+            } finally {
+                // Also releases the reader's stream when a read fails partway.
+                if (con != null) con.disconnect();
             }
         }
 

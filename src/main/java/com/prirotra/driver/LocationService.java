@@ -40,6 +40,8 @@ public class LocationService extends Service {
     private FusedLocationProviderClient fused;
     private LocationCallback mLocationCallback;
     private LocationRequest mLocationRequest;
+    // Counts uploads and teardowns, so a failed write retries only while nothing newer came after it.
+    private int uploadCount;
 
     @Override
     public void onCreate() {
@@ -123,6 +125,7 @@ public class LocationService extends Service {
     }
 
     private void uploadLocation(String uid, double lat, double lon, float acc, String locationData) {
+        final int upload = ++uploadCount;
         HashMap<String, Object> usermap = new HashMap<>();
         // Uses updateChildren, so other fields under Driver/<uid> are left in place.
         usermap.put("your_location", locationData);
@@ -144,11 +147,12 @@ public class LocationService extends Service {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         Log.e(TAG, "Error uploading location: " + e.getMessage());
-                        // إعادة المحاولة بعد 2 ثانية
+                        // إعادة المحاولة بعد 2 ثانية, unless a newer fix was sent or the service
+                        // ended since; a newer fix is never overwritten by this older one.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                uploadLocation(uid, lat, lon, acc, locationData);
+                                if (upload == uploadCount) uploadLocation(uid, lat, lon, acc, locationData);
                             }
                         }, 2000);
                     }
@@ -184,6 +188,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadCount++; // pending retries end
         if (fused != null && mLocationCallback != null) {
             // Without removal the fused client keeps calling a callback that belongs to a
             // destroyed service.

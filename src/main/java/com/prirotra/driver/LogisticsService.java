@@ -216,10 +216,11 @@ public class LogisticsService extends Service {
                 int  penaltiesDue = (int)(penaltyMins / PENALTY_INTERVAL_MINS);
 
                 if (penaltiesDue > penaltyCount) {
+                    // Each penalty counts once the merchant is charged, so a failed one is tried
+                    // again on a later fix.
                     for (int i = penaltyCount + 1; i <= penaltiesDue; i++) {
                         doPenalty(key, companyUid, "خصم_" + i);
                     }
-                    sp.edit().putInt(penaltyKey, penaltiesDue).apply();
                 }
             }
 
@@ -279,6 +280,7 @@ public class LogisticsService extends Service {
                     public void onComplete(DatabaseError err, boolean committed, DataSnapshot snap) {
                         if (committed && err == null) {
                             Log.d(TAG, ">>> ✓ تم خصم من التاجر");
+                            sp.edit().putInt("pen_" + key, sp.getInt("pen_" + key, 0) + 1).apply();
                             addToDriver(key, companyUid, reason, activeKey);
                         } else {
                             Log.e(TAG, ">>> فشل خصم التاجر");
@@ -379,7 +381,9 @@ public class LogisticsService extends Service {
                     }
                 });
             }
-            @Override public void onCancelled(@NonNull DatabaseError e) {}
+            @Override public void onCancelled(@NonNull DatabaseError e) {
+                Log.e(TAG, "فشل قراءة: " + e.getMessage());
+            }
         });
     }
 

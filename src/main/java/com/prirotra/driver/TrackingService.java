@@ -123,7 +123,7 @@ public class TrackingService extends Service {
     // ─── NOTIFICATION WATCHDOG / REVIVAL ───
     // The foreground notification is re-posted every 3 seconds while
     // orders are active; revival alarms fire 500 ms after the task is
-    // removed or the service is destroyed with active orders.
+    // removed or the service is destroyed while tracking active orders.
     private static final long NOTIF_WATCHDOG_MS = 3_000L;
     private static final long REVIVAL_ALARM_DELAY_MS = 500L;
     // PendingIntent for the broadcast-based location subscription.
@@ -983,6 +983,9 @@ public class TrackingService extends Service {
         if (fused != null && locationCallback != null) {
             try { fused.removeLocationUpdates(locationCallback); } catch (Exception ignored) {}
         }
+        if (fused != null && locationBroadcastPi != null) {
+            try { fused.removeLocationUpdates(locationBroadcastPi); } catch (Exception ignored) {}
+        }
         if (rootRef != null && activationMonitor != null) {
             try { rootRef.removeEventListener(activationMonitor); } catch (Exception ignored) {}
         }
@@ -996,8 +999,10 @@ public class TrackingService extends Service {
         }
 
         // If the service is dying while the driver still has at least one
-        // active order, schedule an alarm-based restart.
-        if (hadActiveOrders) {
+        // active order and location updates were running, schedule an
+        // alarm-based restart. One that stopped itself before they could
+        // start (no permission) would only stop again.
+        if (hadActiveOrders && locationStarted) {
             try {
                 Intent restart = new Intent(getApplicationContext(), TrackingService.class);
                 int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -102,7 +103,8 @@ public class TrackingServiceTest {
     @Test
     public void waitsInTheGraceMinuteThenStopsWhenOrdersEnd() {
         Device.driverReady();
-        TrackingService service = startTracking().get();
+        ServiceController<TrackingService> controller = startTracking();
+        TrackingService service = controller.get();
         assertFalse("an empty snapshot in the first minute is not trusted", shadowOf(service).isStoppedBySelf());
         assertEquals("إنهاء التتبع", shown().actions[0].title.toString());
 
@@ -110,6 +112,11 @@ public class TrackingServiceTest {
         assertFalse(shadowOf(service).isStoppedBySelf());
         Device.set("Delivery_Location/o1/status", "تم التوصيل");
         assertTrue(shadowOf(service).isStoppedBySelf());
+
+        // Once ended, no subscription keeps sending fixes.
+        controller.destroy();
+        Device.fix(30.05, 31.24, 5f);
+        assertNull(Device.read("Led"));
     }
 
     @Test
@@ -229,5 +236,18 @@ public class TrackingServiceTest {
         // Request code 2: its own alarm beside the removal's.
         assertEquals(2, shadowOf(alarms.getNextScheduledAlarm().operation).getRequestCode());
         assertEquals(1L, Device.read("drivers_heartbeat/" + Device.UID + "/ended_with_active_orders"));
+    }
+
+    @Test
+    public void withoutFineLocationAnActiveOrderStopsTheServiceWithNoRestart() {
+        Device.driverReady();
+        shadowOf(Device.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Device.activeOrder("o1");
+        ServiceController<TrackingService> service = startTracking();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+
+        service.destroy();
+        assertNull(shadowOf((AlarmManager) Device.app().getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm());
     }
 }

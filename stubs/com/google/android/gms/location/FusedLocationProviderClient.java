@@ -22,7 +22,7 @@ import java.util.Map;
 public class FusedLocationProviderClient {
     private final Context context;
     private final LocationManager manager;
-    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+    private final Map<Object, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         this.context = context.getApplicationContext();
@@ -49,6 +49,7 @@ public class FusedLocationProviderClient {
                         new Intent().putParcelableArrayListExtra(LocationResult.EXTRA, fixes));
             } catch (PendingIntent.CanceledException ignored) { }
         };
+        listeners.put(pendingIntent, listener);
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis,
                 request.minUpdateDistanceMeters, listener, Looper.getMainLooper());
         return Tasks.forResult(null);
@@ -56,6 +57,12 @@ public class FusedLocationProviderClient {
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
+        if (listener != null) manager.removeUpdates(listener);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeLocationUpdates(PendingIntent pendingIntent) {
+        LocationListener listener = listeners.remove(pendingIntent);
         if (listener != null) manager.removeUpdates(listener);
         return Tasks.forResult(null);
     }
