@@ -44,9 +44,9 @@ public class App extends Application {
      * it is not already running.
      */
     private void _reviveTrackingIfNeeded() {
-        SharedPreferences sp = getSharedPreferences("tracking_prefs", MODE_PRIVATE);
-        boolean consent = sp.getBoolean("tracking_consent", false);
-        boolean paused = sp.getBoolean("tracking_paused", false);
+        SharedPreferences sp = getSharedPreferences(TrackingService.PREFS, MODE_PRIVATE);
+        boolean consent = sp.getBoolean(TrackingService.PREF_CONSENT, false);
+        boolean paused = sp.getBoolean(TrackingService.PREF_PAUSED, false);
         if (!consent || paused) return;
 
         FirebaseUser u = null;
@@ -61,7 +61,7 @@ public class App extends Application {
         if (!_isTrackingAlive()) {
             try {
                 Intent svc = new Intent(this, TrackingService.class);
-                if (Build.VERSION.SDK_INT >= 26) startForegroundService(svc); else startService(svc);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(svc); else startService(svc);
             } catch (Exception ignored) { }
         }
     }

@@ -32,9 +32,9 @@ public class BootReceiver extends BroadcastReceiver {
         }
 
         // الشروط العامة: موافقة مستخدم + مستخدم مسجّل دخول + صلاحية الموقع
-        SharedPreferences sp = context.getSharedPreferences("tracking_prefs", Context.MODE_PRIVATE);
-        if (!sp.getBoolean("tracking_consent", false)) return;          // لم يوافق المستخدم
-        if (sp.getBoolean("tracking_paused", false)) return;              // المستخدم أوقف التتبع يدويًا
+        SharedPreferences sp = context.getSharedPreferences(TrackingService.PREFS, Context.MODE_PRIVATE);
+        if (!sp.getBoolean(TrackingService.PREF_CONSENT, false)) return;          // لم يوافق المستخدم
+        if (sp.getBoolean(TrackingService.PREF_PAUSED, false)) return;              // المستخدم أوقف التتبع يدويًا
         if (FirebaseAuth.getInstance().getCurrentUser() == null) return; // لا يوجد مستخدم مسجّل
 
         final String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();

@@ -31,10 +31,10 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
     if (!ACTION.equals(intent.getAction())) return;
 
     // A missing consent flag reads as false, so nothing is written until consent is stored.
-    SharedPreferences sp = context.getSharedPreferences("tracking_prefs", Context.MODE_PRIVATE);
-    boolean consent = sp.getBoolean("tracking_consent", false);
+    SharedPreferences sp = context.getSharedPreferences(TrackingService.PREFS, Context.MODE_PRIVATE);
+    boolean consent = sp.getBoolean(TrackingService.PREF_CONSENT, false);
     if (!consent) return;
-    boolean paused = sp.getBoolean("tracking_paused", false);
+    boolean paused = sp.getBoolean(TrackingService.PREF_PAUSED, false);
     if (paused) return;
 
     final String uid;
@@ -94,7 +94,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
     try {
       Intent svc = new Intent(context, TrackingService.class);
       // From API 26, background apps must use startForegroundService instead of startService.
-      if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(svc);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(svc);
       else context.startService(svc);
     } catch (Exception ignored) {}
   }

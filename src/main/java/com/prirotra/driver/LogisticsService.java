@@ -392,8 +392,8 @@ public class LogisticsService extends Service {
         log.put("invoiceKey", key);
         log.put("type", "penalty");
         log.put("reason", reason);
-        log.put("merchantDeduct", "0.75");
-        log.put("driverAdd", "0.60");
+        log.put("merchantDeduct", PENALTY_AMOUNT.toPlainString());
+        log.put("driverAdd", DRIVER_SHARE.toPlainString());
         log.put("timestamp", ServerValue.TIMESTAMP);
         dbRef.child("PenaltyLog").child(key).push().setValue(log);
         showToast("✓ " + reason + " | تاجر: -0.75 | سائق: +0.60");

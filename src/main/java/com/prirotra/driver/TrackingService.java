@@ -508,7 +508,7 @@ public class TrackingService extends Service {
             // LocationUpdateReceiver.
             try {
                 Intent bi = new Intent(this, LocationUpdateReceiver.class);
-                bi.setAction("com.prirotra.driver.action.LOCATION_UPDATE");
+                bi.setAction(LocationUpdateReceiver.ACTION);
                 int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The broadcast PendingIntent is mutable because fused location adds the fix
@@ -726,8 +726,7 @@ public class TrackingService extends Service {
         };
         try {
             IntentFilter f = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
-            // 4 == ContextCompat.RECEIVER_NOT_EXPORTED.
-            ContextCompat.registerReceiver(this, gpsStateReceiver, f, 4);
+            ContextCompat.registerReceiver(this, gpsStateReceiver, f, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception ignored) {
             // Heartbeats and activation snapshots still re-check the state.
         }
