@@ -402,7 +402,7 @@ public class LogisticsService extends Service {
     private BigDecimal parseValue(Object val) {
         if (val == null) return BigDecimal.ZERO;
         String s = val.toString().trim();
-        if (s.isEmpty() || s.equalsIgnoreCase("null") || s.equalsIgnoreCase("O") || s.equalsIgnoreCase("o")) {
+        if (s.isEmpty() || s.equalsIgnoreCase("null") || s.equalsIgnoreCase("O")) {
             return BigDecimal.ZERO;
         }
         try { return new BigDecimal(s); }

@@ -509,14 +509,9 @@ public class TrackingService extends Service {
             try {
                 Intent bi = new Intent(this, LocationUpdateReceiver.class);
                 bi.setAction(LocationUpdateReceiver.ACTION);
-                int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    // The broadcast PendingIntent is mutable because fused location adds the fix
-                    // to the intent as extras.
-                    piFlags |= PendingIntent.FLAG_MUTABLE;
-                } else {
-                    piFlags |= PendingIntent.FLAG_MUTABLE;
-                }
+                // The broadcast PendingIntent is mutable because fused location adds the fix to
+                // the intent as extras.
+                int piFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
                 locationBroadcastPi = PendingIntent.getBroadcast(
                         this, 5 /* request code */, bi, piFlags);
                 fused.requestLocationUpdates(req, locationBroadcastPi);
@@ -541,7 +536,7 @@ public class TrackingService extends Service {
     private void startNotificationWatchdog() {
         // Started only once.
         if (watchdogHandler != null) return;
-        watchdogHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        watchdogHandler = new Handler(Looper.getMainLooper());
         watchdogTask = new Runnable() {
             @Override public void run() {
                 try {
@@ -565,7 +560,7 @@ public class TrackingService extends Service {
         watchdogHandler.postDelayed(watchdogTask, NOTIF_WATCHDOG_MS);
     }
 
-    private android.os.Handler watchdogHandler;
+    private Handler watchdogHandler;
     private Runnable watchdogTask;
 
     /** Fires when the user swipes the app away from Recents.
@@ -606,7 +601,7 @@ public class TrackingService extends Service {
     // ──────────────────────────────────────────────────────────────────
     private void startHeartbeat() {
         if (heartbeatHandler != null) return;
-        heartbeatHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        heartbeatHandler = new Handler(Looper.getMainLooper());
         heartbeatTask = new Runnable() {
             // Runs on the main looper, first beat at once, then every 60 s until onDestroy removes
             // it.
@@ -790,7 +785,7 @@ public class TrackingService extends Service {
         String hhmmss = new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
                 .format(Calendar.getInstance().getTime());
         // Snapshot the currently-owned invoice keys.
-        java.util.List<String> keys;
+        List<String> keys;
         synchronized (ownedActiveKeys) {
             // Copied under the lock so the Firebase writes below run without holding it.
             keys = new java.util.ArrayList<>(ownedActiveKeys);
@@ -835,7 +830,7 @@ public class TrackingService extends Service {
     private void writeGpsRestoredEvent(long durationMs) {
         String hhmmss = new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
                 .format(Calendar.getInstance().getTime());
-        java.util.List<String> keys;
+        List<String> keys;
         synchronized (ownedActiveKeys) {
             keys = new java.util.ArrayList<>(ownedActiveKeys);
         }
