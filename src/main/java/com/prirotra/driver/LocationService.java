@@ -133,9 +133,9 @@ public class LocationService extends Service {
         usermap.put("lon", lon);
         usermap.put("accuracy", acc);
 
-        DatabaseReference DriverRef = FirebaseDatabase.getInstance().getReference("Driver");
+        DatabaseReference driverRef = FirebaseDatabase.getInstance().getReference("Driver");
 
-        DriverRef.child(uid)
+        driverRef.child(uid)
                 .updateChildren(usermap)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override

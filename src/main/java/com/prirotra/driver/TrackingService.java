@@ -455,12 +455,12 @@ public class TrackingService extends Service {
         // activation check.
         String dbUid      = String.valueOf(child.child("uid").getValue());
         String dbDeviceId = String.valueOf(child.child("device_id").getValue());
-        String activ      = String.valueOf(child.child("activation").getValue());
-        String stat       = String.valueOf(child.child("status").getValue());
+        String activation = String.valueOf(child.child("activation").getValue());
+        String status     = String.valueOf(child.child("status").getValue());
         return currentUid.equals(dbUid)
             && androidId.equals(dbDeviceId)
-            && "true".equals(activ)
-            && !"تم التوصيل".equals(stat);
+            && "true".equals(activation)
+            && !"تم التوصيل".equals(status);
     }
 
     private void startLocationUpdates() {
